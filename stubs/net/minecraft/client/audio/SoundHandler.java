@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SoundHandler.
+package net.minecraft.client.audio;
+
+public class SoundHandler {
+}

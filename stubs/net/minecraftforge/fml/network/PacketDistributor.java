@@ -1,0 +1,17 @@
+// Stand-in for Forge's PacketDistributor.
+package net.minecraftforge.fml.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+public class PacketDistributor<T> {
+    public static final PacketDistributor<EntityPlayerMP> PLAYER = new PacketDistributor<>();
+
+    public PacketTarget with(Supplier<T> input) {
+        return new PacketTarget();
+    }
+
+    public static class PacketTarget {
+    }
+}
