@@ -24,12 +24,13 @@ public class CommandDispatcher<S> {
             ArgumentBuilder<S, ?> next = null;
             CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command at '" + word + "'");
             for (ArgumentBuilder<S, ?> child : node.arguments) {
-                if (next != null || !child.requirement.test(source)) {
+                if (!child.requirement.test(source)) {
                     continue;
                 }
                 try {
                     arguments.put(child.name, child.parse(word));
                     next = child;
+                    break;
                 } catch (CommandSyntaxException e) {
                     error = e;
                 }
