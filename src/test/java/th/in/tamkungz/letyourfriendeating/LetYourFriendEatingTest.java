@@ -29,12 +29,13 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -219,7 +220,11 @@ class LetYourFriendEatingTest {
         assertFalse(isFeedFriendEnabled());
         assertEquals(300, getGlobalFeedCooldown());
 
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(bob));
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(server.overworld));
+        assertEquals(300, getGlobalFeedCooldown());
+        World clientWorld = new World();
+        clientWorld.field_72995_K = true;
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(clientWorld));
         assertTrue(isFeedFriendEnabled());
         assertEquals(1000, getGlobalFeedCooldown());
 

@@ -1,9 +1,9 @@
 package th.in.tamkungz.letyourfriendeating.event;
 
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
 import th.in.tamkungz.letyourfriendeating.config.LetYourFriendEatingConfig;
 
@@ -11,8 +11,10 @@ import th.in.tamkungz.letyourfriendeating.config.LetYourFriendEatingConfig;
 public class ClientEventHandler {
 
     @SubscribeEvent
-    public static void onClientLogout(PlayerEvent.PlayerLoggedOutEvent event) {
-        // Restore local config on logout
-        LetYourFriendEatingConfig.restoreLocalConfig();
+    public static void onClientLogout(WorldEvent.Unload event) {
+        // Restore local config on logout, when the client's world unloads
+        if (event.getWorld().func_201670_d()) { // isRemote
+            LetYourFriendEatingConfig.restoreLocalConfig();
+        }
     }
 }
