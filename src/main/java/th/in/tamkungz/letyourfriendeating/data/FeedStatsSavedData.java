@@ -29,7 +29,7 @@ public class FeedStatsSavedData extends WorldSavedData {
         NBTTagList list = tag.func_150295_c("Stats", 10); // getList
         for (INBTBase t : list) {
             // Cast to NBTTagCompound
-            net.minecraft.nbt.NBTTagCompound entry = (net.minecraft.nbt.NBTTagCompound) t;
+            NBTTagCompound entry = (NBTTagCompound) t;
             
             long most = entry.func_74763_f("UUIDMost"); // getLong
             long least = entry.func_74763_f("UUIDLeast"); // getLong
@@ -48,7 +48,7 @@ public class FeedStatsSavedData extends WorldSavedData {
     public NBTTagCompound func_189551_b(NBTTagCompound tag) { // write
         NBTTagList list = new NBTTagList();
         statsMap.forEach((uuid, stats) -> {
-            net.minecraft.nbt.NBTTagCompound entry = new net.minecraft.nbt.NBTTagCompound();
+            NBTTagCompound entry = new NBTTagCompound();
             entry.func_74772_a("UUIDMost", uuid.getMostSignificantBits()); // putLong
             entry.func_74772_a("UUIDLeast", uuid.getLeastSignificantBits()); // putLong
             entry.func_74768_a("Fed", stats.fedCount); // putInt

@@ -25,7 +25,7 @@ public class NetworkSetup {
 
     public static void register() {
         int id = 0;
-        CHANNEL.registerMessage(id++, ConfigSyncPayload.class, NetworkSetup.ConfigSyncPayload::encode, NetworkSetup.ConfigSyncPayload::new, NetworkSetup.ConfigSyncPayload::handle);
+        CHANNEL.registerMessage(id++, ConfigSyncPayload.class, ConfigSyncPayload::encode, ConfigSyncPayload::new, ConfigSyncPayload::handle);
     }
 
     public static void sendToPlayer(ConfigSyncPayload payload, EntityPlayerMP player) {
