@@ -66,14 +66,14 @@ public class PlayerFeeder {
     }
 
     private static EnumActionResult tryFeedPlayer(EntityPlayer feeder, EntityPlayer target, EnumHand hand) {
-        // Step 1: Basic validation
+        // Basic validation
         if (!validateBasicConditions(feeder, target, hand)) {
             return EnumActionResult.PASS;
         }
 
         ItemStack stack = feeder.func_184586_b(hand);
 
-        // Step 1.5: Special Food Handling
+        // Special Food Handling
         EnumActionResult specialResult = SpecialFoodHandler.tryHandleSpecialFood(feeder, target, stack, hand);
         if (specialResult != EnumActionResult.PASS) {
             if (specialResult == EnumActionResult.SUCCESS) {
@@ -82,17 +82,17 @@ public class PlayerFeeder {
             return specialResult;
         }
 
-        // Step 2: Check held item and player state
+        // Check held item and player state
         if (!validateItemAndPlayer(stack, feeder, target)) {
             return EnumActionResult.PASS;
         }
 
-        // Step 3: Check cooldown
+        // Check cooldown
         if (!validateCooldown(feeder)) {
             return EnumActionResult.PASS;
         }
 
-        // Step 4: Execute feeding
+        // Execute feeding
         return executeFeeding(feeder, target, stack, hand);
     }
 
