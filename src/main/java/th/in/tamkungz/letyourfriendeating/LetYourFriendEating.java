@@ -50,11 +50,11 @@ public class LetYourFriendEating {
         return LetYourFriendEatingConfig.isFeedFriendEnabled();
     }
 
-    public static int getFeedCooldownGlobal() {
+    public static int getGlobalFeedCooldown() {
         return LetYourFriendEatingConfig.getGlobalFeedCooldown();
     }
 
-    public static void setFeedCooldownGlobal(int cooldown) {
+    public static void setGlobalFeedCooldown(int cooldown) {
         LetYourFriendEatingConfig.setGlobalFeedCooldown(cooldown);
         LetYourFriendEatingConfig.save();
     }

@@ -79,7 +79,7 @@ public class FeedCommand {
     }
 
     public static void setCooldownMs(MinecraftServer server, long ms, String setterName) {
-        LetYourFriendEating.setFeedCooldownGlobal((int) ms);
+        LetYourFriendEating.setGlobalFeedCooldown((int) ms);
         String message = "[FeedFriend] Cooldown set to " + ms + " ms by " + setterName;
         server.func_184103_al().func_181057_v().forEach(p -> p.func_145747_a(new TextComponentString(message)));
         LOGGER.info("Cooldown set to {} ms by {}", ms, setterName);
