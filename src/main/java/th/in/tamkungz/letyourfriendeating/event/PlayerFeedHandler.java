@@ -24,9 +24,6 @@ public class PlayerFeedHandler {
 
         EntityPlayer feeder = event.getEntityPlayer();
 
-        if (feeder.field_70170_p.field_72995_K) {
-        }
-
         if (!CooldownManager.canFeed(feeder.func_110124_au())) {
             return;
         }
